@@ -3,7 +3,7 @@ package com.tormedex.utils;
 import android.content.Context;
 
 /**
- * Converts between density-independent pixels and screen pixels.
+ * Converts density-independent pixels to screen pixels.
  */
 public class DimensionUtils {
 
