@@ -40,7 +40,7 @@ public class DianzhongDefaultTipsViewNavtation extends RelativeLayout {
      */
     private void initView(AttributeSet attrs) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_defaulttipsnavtationview, this);
-        markView = (RecyclerImageView) view.findViewById(R.id.imageview_mark);
+        markView = view.findViewById(R.id.imageview_mark);
 
         // A null decode leaves the mark empty instead of failing the constructor.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_tips_nav);

@@ -38,7 +38,7 @@ public class DianzhongDefaultTipsViewSearch extends RelativeLayout {
      */
     private void initView(AttributeSet attrs) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_defaulttipssearchview, this);
-        markView = (RecyclerImageView) view.findViewById(R.id.imageView_mark);
+        markView = view.findViewById(R.id.imageView_mark);
 
         // The context must be an Activity, so inflating this view from an application context
         // fails with a ClassCastException.

@@ -40,10 +40,10 @@ public class DianzhongDefaultTipsViewSignin extends RelativeLayout {
      */
     private void initView(AttributeSet attrs) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_defaulttipssigninview, this);
-        topImage = (ImageView) view.findViewById(R.id.imageview_top);
+        topImage = view.findViewById(R.id.imageview_top);
         // The mark id differs in case from the navigation layout's id, so each class must keep its
         // own spelling.
-        markView = (RecyclerImageView) view.findViewById(R.id.imageView_mark);
+        markView = view.findViewById(R.id.imageView_mark);
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_tips_signin);
         if (null != bitmap) {

@@ -38,7 +38,7 @@ public class TipsViewsTest {
     /** The tip shows its own drawable in its own mark and stands 6dp (9px) high. */
     private void assertTip(View tip, int markId, int drawableId) {
         Bitmap expected = BitmapFactory.decodeResource(activity.getResources(), drawableId);
-        assertTrue(expected.sameAs(shown((ImageView) tip.findViewById(markId))));
+        assertTrue(expected.sameAs(shown(tip.findViewById(markId))));
         assertEquals(9f, tip.getElevation(), 0f);
     }
 
