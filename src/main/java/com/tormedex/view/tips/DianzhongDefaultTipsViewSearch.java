@@ -48,7 +48,6 @@ public class DianzhongDefaultTipsViewSearch extends RelativeLayout {
             display.getMetrics(dm);
             int width = dm.widthPixels;
             int height = dm.heightPixels;
-            float dsi = dm.density;
 
             // The cast requires the mark's parent in the layout to be a RelativeLayout.
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) markView.getLayoutParams();
@@ -61,7 +60,7 @@ public class DianzhongDefaultTipsViewSearch extends RelativeLayout {
             // place.
             markView.setLayoutParams(lp);
 
-            alog.debug(" DianzhongDefaultTipsViewSearch:" + "width:" + width + " height:" + height + " dsi:" + dsi);
+            alog.debug(" DianzhongDefaultTipsViewSearch:" + "width:" + width + " height:" + height + " dsi:" + dm.density);
         }
 
         // A null decode leaves the mark without an image rather than crashing.
